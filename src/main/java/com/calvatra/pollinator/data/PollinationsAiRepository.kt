@@ -1,0 +1,3 @@
+package com.calvatra.pollinator.data
+
+class PollinationsAiRepository

@@ -1,0 +1,3 @@
+package com.calvatra.pollinator.model
+
+data class Model(val displayName: String)
